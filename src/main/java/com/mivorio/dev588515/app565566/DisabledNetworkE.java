@@ -1,0 +1,28 @@
+package com.mivorio.dev588515.app565566;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class DisabledNetworkE extends SlideOverlay
+{
+  @Override
+  protected final boolean canShow() {
+    return false;
+  }
+  
+  @Override
+  protected final int getLayoutId() {
+    return 0;
+  }
+  
+  @Override
+  protected final boolean prepareView(final Activity activity, final View view) {
+    return false;
+  }
+  
+  @Override
+  public final boolean show(final Activity activity, final ViewGroup viewGroup, final SwipeDirection swipeDirection) {
+    return false;
+  }
+}

@@ -1,0 +1,71 @@
+package com.mivorio.dev588515.app565566;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+final class LoadWorker implements Runnable
+{
+  final ImageLoader loader;
+  
+  private LoadWorker(final ImageLoader loader) {
+    this.loader = loader;
+  }
+  
+  LoadWorker(final ImageLoader loader, final byte b) {
+    this(loader);
+  }
+  
+  @Override
+  public final void run() {
+    // Drains the queue oldest first until empty; the loader starts a fresh thread for later
+    // requests.
+    synchronized (this) {
+      while (this.loader.pendingRequests.size() > 0) {
+        final LoadRequest loadRequest = (LoadRequest) this.loader.pendingRequests.remove(0);
+        // A null entry ends the whole run, leaving any later requests queued.
+        if (loadRequest == null) {
+          final String tag = ImageLoader.TAG;
+          return;
+        }
+        // Bitmaps already cached are handed over from the cache on the handler thread without
+        // reloading.
+        if (this.loader.cache.contains(loadRequest.path) && this.loader.cache.get(loadRequest.path) != null) {
+          this.loader.handler.post(new DeliverNullTask(this, loadRequest));
+        }
+        else {
+          Context context = null;
+          if (this.loader.toret_weakref != null) {
+            context = (Context)this.loader.toret_weakref.get();
+          }
+          if (context != null) {
+            try {
+              final InputStream open = context.getResources().getAssets().open(loadRequest.path);
+              try {
+                final Bitmap decodeSampledBitmap = ImageUtils.decodeSampledBitmap(open);
+                final String tag = ImageLoader.TAG;
+                final String message = "Loaded: bmp " + decodeSampledBitmap;
+                // A null decode or an IOException drops the request, and its callback is never
+                // called.
+                if (decodeSampledBitmap != null) {
+                  this.loader.cache.put(loadRequest.path, decodeSampledBitmap);
+                  final BitmapDrawable bitmapDrawable = new BitmapDrawable(context.getResources(), decodeSampledBitmap);
+                  this.loader.handler.post(new DeliverBitmapTask(this, loadRequest, bitmapDrawable));
+                }
+              }
+              finally {
+                // Closed in finally so the asset stream is released even when decoding throws.
+                open.close();
+              }
+            }
+            catch (IOException ex) {
+            }
+          }
+        }
+      }
+    }
+  }
+}

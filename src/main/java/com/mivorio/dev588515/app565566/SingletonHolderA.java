@@ -1,0 +1,11 @@
+package com.mivorio.dev588515.app565566;
+
+final class SingletonHolderA
+{
+  public static final SingletonTokenA TOKEN_A;
+  
+  static {
+    // Built once, when this class is first initialized; the JVM runs this only once.
+    TOKEN_A = new SingletonTokenA((byte) 0);
+  }
+}
