@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Placeholder network: canShow, prepareView and show always return false and the layout id is 0,
  * so it never displays.
  */
-public final class DisabledNetworkA extends SlideOverlay
+public class DisabledNetworkA extends SlideOverlay
 {
   @Override
   protected final boolean canShow() {

@@ -21,6 +21,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -43,7 +44,7 @@ public class Gallery79923 extends SherlockActivity
 	private static ThemeHelper themeHelper = new ThemeHelper();
 	int themeId = -1;
 
-	Gallery79923ThumbnailAdapter photoAdapter;
+	BaseAdapter photoAdapter;
 	private int selectedPosition = -1;
 	/**
 	 * Read once when the activity is constructed. The setting also decides whether the wallpaper
@@ -54,10 +55,51 @@ public class Gallery79923 extends SherlockActivity
 
 	boolean wallpaperPending = false;
 
-	private final BroadcastReceiver wallpaperReceiver = new Gallery79923WallpaperReceiver(this);
+	private final BroadcastReceiver wallpaperReceiver = createWallpaperReceiver();
 	
     int galleryItemSize = 0;
     private int numGridColumns = 0;
+
+	/**
+	 * What differs between the thumbnail galleries; Gallery79922 gives its own.
+	 */
+	BroadcastReceiver createWallpaperReceiver()
+	{
+		return new Gallery79923WallpaperReceiver(this);
+	}
+
+	int getLayoutId()
+	{
+		return R.layout.photo_index_gallery79923;
+	}
+
+	String getPhotoPathPrefix()
+	{
+		return "Gallery79923/gallery_565566_588515_79923/";
+	}
+
+	int getPhotoFilesId()
+	{
+		return R.array.Gallery79923_photo_files;
+	}
+
+	BaseAdapter createThumbnailAdapter()
+	{
+		return new Gallery79923ThumbnailAdapter(this, this);
+	}
+
+	AdapterView.OnItemClickListener createItemClickListener()
+	{
+		return new Gallery79923ItemClickListener(this);
+	}
+
+	/**
+	 * Called by the wallpaper receiver once it has told the user; the next change is not ours.
+	 */
+	void onWallpaperSet()
+	{
+		wallpaperPending = false;
+	}
 		
 	private Uri saveAssetImage(int selectedPosition, boolean isSavingWallpaper) 
 	{
@@ -156,8 +198,8 @@ public class Gallery79923 extends SherlockActivity
 	 */
 	private String getAssetPath(int id)
 	{
-		final String PHOTO_PATH_PREFIX = "Gallery79923/gallery_565566_588515_79923/";
-		final String[] PHOTO_FILE_NAMES = getResources().getStringArray(R.array.Gallery79923_photo_files);
+		final String PHOTO_PATH_PREFIX = getPhotoPathPrefix();
+		final String[] PHOTO_FILE_NAMES = getResources().getStringArray(getPhotoFilesId());
 		
 		String path = "";
 		
@@ -424,7 +466,7 @@ public class Gallery79923 extends SherlockActivity
 	{
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.photo_index_gallery79923);
+		setContentView(getLayoutId());
 
 		final IntentFilter wallpaperFilter = new IntentFilter(Intent.ACTION_WALLPAPER_CHANGED);
 		// Registered in onCreate and unregistered in onDestroy. The two calls must stay paired, or
@@ -472,7 +514,7 @@ public class Gallery79923 extends SherlockActivity
 	        		
 			final String strD = "onCreate display.getWidth(): " + display.getWidth() + " display.getHeight(): " + display.getHeight() + " mGalleryItemSize: " + galleryItemSize + " mNumGridColumns: " + numGridColumns;
 			
-			photoAdapter = new Gallery79923ThumbnailAdapter(this, this);
+			photoAdapter = createThumbnailAdapter();
 			gridView.setNumColumns(numGridColumns);
 			gridView.setAdapter(photoAdapter);
 
@@ -483,7 +525,7 @@ public class Gallery79923 extends SherlockActivity
 				registerForContextMenu(gridView);
 			}
 
-			gridView.setOnItemClickListener(new Gallery79923ItemClickListener(Gallery79923.this));
+			gridView.setOnItemClickListener(createItemClickListener());
 		}
 
 		LifecycleHelper.onCreate(

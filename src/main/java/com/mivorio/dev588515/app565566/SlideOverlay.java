@@ -16,10 +16,10 @@ import android.view.animation.TranslateAnimation;
 public abstract class SlideOverlay {
 
     /**
-     * callback, shown and active are not read or written by show(); only subclasses or other code
-     * in the package use them.
+     * fallbackListener, shown and active are not read or written by show(); only subclasses or
+     * other code in the package use them.
      */
-    FallbackListener callback;
+    FallbackListener fallbackListener;
     boolean shown = false;
     private boolean active = false;
 

@@ -51,6 +51,40 @@ public final class TwoFingerGestureDetector {
         edgeSlop = config.getScaledEdgeSlop();
     }
 
+    /**
+     * Feeds one touch event. A second finger going down starts the gesture; each move while two
+     * fingers stay down is compared with the previous one and handed to the listener, which keeps
+     * the previous event unless it accepts the move. A finger going up ends the gesture.
+     */
+    public final boolean onTouchEvent(MotionEvent event) {
+        final int action = event.getActionMasked();
+        if (!active) {
+            if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+                reset();
+                prevEvent = MotionEvent.obtain(event);
+                update(event);
+                active = true;
+            }
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            update(event);
+            if (listener.onScale(this)) {
+                prevEvent.recycle();
+                prevEvent = MotionEvent.obtain(event);
+            }
+        } else if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP
+                || action == MotionEvent.ACTION_CANCEL) {
+            reset();
+        }
+        return true;
+    }
+
+    /**
+     * True from the second finger going down until a finger goes up.
+     */
+    public final boolean isInProgress() {
+        return active;
+    }
+
     static float focusXOf(MotionEvent ev){
         return ev.getX() - ev.getRawX() + ev.getX(1);
     }

@@ -1,0 +1,8 @@
+package com.mivorio.dev588515.app565566;
+
+/**
+ * Placeholder network, disabled like DisabledNetworkA: it never displays.
+ */
+public final class SixthFallbackNetwork extends DisabledNetworkA
+{
+}
