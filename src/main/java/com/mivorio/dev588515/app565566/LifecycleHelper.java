@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  */
 final class LifecycleHelper {
 
-	private static InterstitialHelper interstitialHelper;
+	static InterstitialHelper interstitialHelper;
 
 	static void onCreate(final Activity activity, final LinearLayout contentLayout) {
 		InterstitialManager.onCreateAll(activity);

@@ -10,8 +10,13 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Drives the app as a user does: from its launcher entry, through taps, to a screen.
@@ -58,5 +63,34 @@ final class AppDriver {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertNotNull("image never loaded", view.getDrawable());
+	}
+
+	/**
+	 * Picks the item with this title from the context menu that a long press opened.
+	 */
+	static void choose(final String title) {
+		final ShadowAlertDialog menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+		for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+			if (title.equals(menu.getAdapter().getItem(i).toString())) {
+				menu.clickOnItem(i);
+				shadowOf(Looper.getMainLooper()).idle();
+				return;
+			}
+		}
+		throw new AssertionError("no menu item " + title);
+	}
+
+	static byte[] readAll(final InputStream in) throws IOException {
+		final ByteArrayOutputStream out = new ByteArrayOutputStream();
+		final byte[] buffer = new byte[8192];
+		for (int n; (n = in.read(buffer)) != -1;) {
+			out.write(buffer, 0, n);
+		}
+		in.close();
+		return out.toByteArray();
+	}
+
+	static byte[] asset(final String path) throws IOException {
+		return readAll(RuntimeEnvironment.getApplication().getAssets().open(path));
 	}
 }
