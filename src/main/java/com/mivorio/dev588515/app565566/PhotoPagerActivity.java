@@ -31,7 +31,7 @@ import java.io.InputStream;
 abstract class PhotoPagerActivity extends SherlockFragmentActivity
 {
 	private static ThemeHelper themeHelper = new ThemeHelper();
-	int themeId = -1;
+	private int themeId;
 
 	private final boolean wallpaperEnabled = !WallpaperSupport.isDisabled();
 	boolean wallpaperPending = false;
