@@ -23,11 +23,14 @@ public class ImageLoader
    */
   final Handler handler = new Handler();
   private final LoadWorker worker = new LoadWorker(this, (byte)0);
-  private Thread workerThread;
+  /**
+   * The thread that will take queued requests, or null once none will; read and written under the
+   * lock of pendingRequests.
+   */
+  Thread workerThread;
   
   private ImageLoader(final BitmapCache cache, final Context context) {
     this.toret_weakref = null;
-    this.workerThread = new Thread(this.worker);
     this.cache = cache;
     this.pendingRequests = new ArrayList();
     // Held weakly; once the context is collected, queued requests are dropped without a callback.
@@ -50,14 +53,14 @@ public class ImageLoader
       }
     }
     final LoadRequest loadRequest = new LoadRequest(this, str, bitmapLoadCallback);
-    this.pendingRequests.add(loadRequest);
-    // A Thread can only be started once, so a finished worker is replaced with a new thread.
-    if (this.workerThread.getState() == Thread.State.NEW) {
-      this.workerThread.start();
-    }
-    else if (this.workerThread.getState() == Thread.State.TERMINATED) {
-      this.workerThread = new Thread(this.worker);
-      this.workerThread.start();
+    synchronized (this.pendingRequests) {
+      this.pendingRequests.add(loadRequest);
+      // A Thread can only be started once, so once the worker has stopped taking requests a new
+      // thread is started.
+      if (this.workerThread == null) {
+        this.workerThread = new Thread(this.worker);
+        this.workerThread.start();
+      }
     }
     return null;
   }

@@ -24,12 +24,17 @@ final class LoadWorker implements Runnable
     // Drains the queue oldest first until empty; the loader starts a fresh thread for later
     // requests.
     synchronized (this) {
-      while (this.loader.pendingRequests.size() > 0) {
-        final LoadRequest loadRequest = (LoadRequest) this.loader.pendingRequests.remove(0);
-        // A null entry ends the whole run, leaving any later requests queued.
-        if (loadRequest == null) {
-          final String tag = ImageLoader.TAG;
-          return;
+      while (true) {
+        final LoadRequest loadRequest;
+        // Stopping is decided under the queue's lock, so a request added after it finds no
+        // worker and starts one.
+        synchronized (this.loader.pendingRequests) {
+          loadRequest = this.loader.pendingRequests.isEmpty() ? null : (LoadRequest) this.loader.pendingRequests.remove(0);
+          // A null entry ends the whole run, leaving any later requests queued for the next thread.
+          if (loadRequest == null) {
+            this.loader.workerThread = null;
+            return;
+          }
         }
         // Bitmaps already cached are handed over from the cache on the handler thread without
         // reloading.
