@@ -184,6 +184,9 @@ public class Gallery79923 extends SherlockActivity
 					{
 						e.printStackTrace();
 						final String str = "IOException: " + e;
+						// No copy, no URI: a partly written file is removed.
+						imageFile.delete();
+						fileUri = null;
 					}
 				}
 			}
@@ -318,7 +321,14 @@ public class Gallery79923 extends SherlockActivity
 										// opened.
 										wallpaperPending = true;
 										InputStream imageStream = getResources().getAssets().open(ASSET_FILE_PATH);
-										WallpaperManager.getInstance(Gallery79923.this).setStream(imageStream);
+										try
+										{
+											WallpaperManager.getInstance(Gallery79923.this).setStream(imageStream);
+										}
+										finally
+										{
+											imageStream.close();
+										}
 									} 
 									catch (IOException e) 
 									{
@@ -333,6 +343,11 @@ public class Gallery79923 extends SherlockActivity
 								if (ASSET_FILE_PATH != "")
 								{
 									Uri fileUri = saveAssetImage(position, wallpaperEnabled);
+									if (fileUri == null)
+									{
+										Toast.makeText(Gallery79923.this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
+										return true;
+									}
 									
 					                File imageFile = new File(fileUri.getPath());
 					                String filePath = imageFile.getAbsolutePath();
@@ -391,7 +406,14 @@ public class Gallery79923 extends SherlockActivity
 														{
 															wallpaperPending = true;
 															InputStream imageStream = getResources().getAssets().open(ASSET_FILE_PATH);
-															WallpaperManager.getInstance(Gallery79923.this).setStream(imageStream);
+															try
+															{
+																WallpaperManager.getInstance(Gallery79923.this).setStream(imageStream);
+															}
+															finally
+															{
+																imageStream.close();
+															}
 														} 
 														catch (IOException e2) 
 														{

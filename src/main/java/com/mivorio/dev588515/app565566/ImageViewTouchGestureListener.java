@@ -42,8 +42,8 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
 		boolean retVal = false;
 		
 		// Flings act only with one pointer and no pinch in progress. Velocity is cut to a third,
-		// so 1500 becomes 500.
-		if(e1.getPointerCount() <= 1 
+		// so 1500 becomes 500. The first event may be null, as in onScroll.
+		if(e1 != null && e1.getPointerCount() <= 1 
 				&& e2.getPointerCount() <= 1
 				&& !((ImageViewTouch)this.view).scaleDetector.isInProgress()) {
 			this.view.flingBy(velocityX / 3.0f, velocityY / 3.0f);

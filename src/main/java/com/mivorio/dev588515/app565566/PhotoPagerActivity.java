@@ -136,7 +136,14 @@ abstract class PhotoPagerActivity extends SherlockFragmentActivity
 					// Set before setStream, so that the receiver sees it when the change arrives.
 					wallpaperPending = true;
 					InputStream imageStream = getAssets().open(selectedAssetPath);
-					WallpaperManager.getInstance(this).setStream(imageStream);
+					try
+					{
+						WallpaperManager.getInstance(this).setStream(imageStream);
+					}
+					finally
+					{
+						imageStream.close();
+					}
 				}
 				catch (IOException e)
 				{

@@ -133,8 +133,12 @@ public class ImageViewTouchTest {
 
 	@Test
 	public void whenZoomedADragPansAndAFlingGlidesWithinTheEdges() {
-		// At scale 1 a drag is left to the pager.
+		// At scale 1 a drag is left to the pager; a fling whose down went unseen is ignored.
 		final float fittedX = matrixValues()[Matrix.MTRANS_X];
+		touch(MotionEvent.ACTION_MOVE, 200, 150);
+		wait(10);
+		touch(MotionEvent.ACTION_MOVE, 180, 150);
+		touch(MotionEvent.ACTION_UP, 180, 150);
 		touch(MotionEvent.ACTION_DOWN, 160, 150);
 		touch(MotionEvent.ACTION_MOVE, 100, 150);
 		touch(MotionEvent.ACTION_UP, 100, 150);

@@ -108,6 +108,20 @@ public class ThumbnailGalleryTest {
 	}
 
 	@Test
+	public void whenThePhotoCannotBeCopiedTheFailureIsShownAndNothingIsOffered() throws Exception {
+		// A file where the folder belongs leaves storage unwritable.
+		final File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		assertTrue(pictures.mkdirs() || pictures.isDirectory());
+		assertTrue(new File(pictures, "Kata Sedih").createNewFile());
+		final Gallery79923 gallery = AppDriver.openGallery(1);
+		longPress(gallery, 1);
+		AppDriver.choose("Set as wallpaper");
+
+		assertEquals("Failed to set wallpaper", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(gallery).getNextStartedActivity());
+	}
+
+	@Test
 	public void withNoAppForTheChooserTheWallpaperIsSetAndOnlyThatChangeIsToasted() throws Exception {
 		final Gallery79923 gallery = AppDriver.openGallery(1);
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
