@@ -23,9 +23,8 @@ public final class ActivityLauncher
   public static void launchByName(final Activity activity, final String s, final String str) {
     final String string = activity.getPackageName() + "." + s;
     try {
-      final Class<Activity> clazz = Activity.class;
       final Class<?> forName = Class.forName(string);
-      if (clazz.isAssignableFrom(forName)) {
+      if (Activity.class.isAssignableFrom(forName)) {
         final Intent intent = new Intent(activity, forName);
         // FLAG_ACTIVITY_CLEAR_TOP: an existing instance of the target is reused and activities
         // above it are finished.
@@ -51,7 +50,6 @@ public final class ActivityLauncher
       }
     }
     catch (ClassNotFoundException ex2) {
-      final String message = "Unknown class '" + string + "' for '" + str + "' activity.";
     }
     catch (InstantiationException ex3) {}
     catch (IllegalAccessException ex4) {}

@@ -13,14 +13,11 @@ public final class Easing {
      * @param duration The duration for which to execute the easing
      */
     public static float easeOut(float time, float change, float duration) {
-        // Normalises time to the range 0..1. For example, time 0.5 and duration 1 give p1 -0.5 and
-        // p2 0.875, which is 87.5% of change.
+        // Normalises time to the range 0..1. For example, time 0.5 and duration 1 give p1 -0.5 and a
+        // result of 87.5% of change.
         time /= duration;
         float p1 = time - 1;
-        float p2 = (p1 * p1 * p1 + 1);
-        float p3 = change * p2;
-        float p4 = 0 + p3;
-        return p4;
+        return change * (p1 * p1 * p1 + 1);
     }
 
 }

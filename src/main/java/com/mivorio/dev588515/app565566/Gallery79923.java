@@ -183,7 +183,6 @@ public class Gallery79923 extends SherlockActivity
 					catch (IOException e) 
 					{
 						e.printStackTrace();
-						final String str = "IOException: " + e;
 						// No copy, no URI: a partly written file is removed.
 						imageFile.delete();
 						fileUri = null;
@@ -424,7 +423,6 @@ public class Gallery79923 extends SherlockActivity
 												} 
 												catch (NullPointerException npe)
 												{
-													final String str = "NullPointerException: " + npe;
 												}
 											}
 										}
@@ -458,7 +456,6 @@ public class Gallery79923 extends SherlockActivity
 								// is always image/jpeg.
 								final String CONTENT_FILE_PROVIDER_PREFIX = "content://com.mivorio.dev588515.app565566.provider.FileAssetProvider/";
 								Uri uri = Uri.parse(CONTENT_FILE_PROVIDER_PREFIX + ASSET_FILE_PATH);								
-								final String str = "URI to image: " + uri;
 								sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
 								shareIntent = Intent.createChooser(sendIntent, getString(R.string.share_using));
 							}
@@ -534,7 +531,6 @@ public class Gallery79923 extends SherlockActivity
         	galleryItemSize = (display.getWidth() / numGridColumns) - 4;
 
 	        		
-			final String strD = "onCreate display.getWidth(): " + display.getWidth() + " display.getHeight(): " + display.getHeight() + " mGalleryItemSize: " + galleryItemSize + " mNumGridColumns: " + numGridColumns;
 			
 			photoAdapter = createThumbnailAdapter();
 			gridView.setNumColumns(numGridColumns);

@@ -71,7 +71,6 @@ public final class Gallery82966PagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	public final Object instantiateItem(ViewGroup container, int pos) {
-		final String msg = "instantiateItem: pos " + pos + " visible: " + gallery.overlayVisible;
 		// super may return a fragment restored from saved state without calling getItem, so the
 		// map is updated here rather than in getItem.
 		Object oFragment = super.instantiateItem(container, pos);

@@ -103,11 +103,7 @@ public final class Gallery91671PagerAdapter extends FragmentStatePagerAdapter {
 			final ViewGroup container, 
 			final int position) {
 		
-		final String msg = 
-				"instantiateItem: pos " + position 
-				+ " visible: " + this.gallery.visible;
-		Object fragment = null;
-		fragment = super.instantiateItem(container, position);
+		final Object fragment = super.instantiateItem(container, position);
 		if (fragment != null) {
 			// The cast holds because getItem only ever builds PhotoViewerFragment pages.
 			final PhotoViewerFragment viewerFragment = 

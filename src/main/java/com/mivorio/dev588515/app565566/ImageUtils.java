@@ -36,10 +36,6 @@ public final class ImageUtils {
 			maxHeight = CONST_WIDTH;
 		}
 		
-		final String sampInfo =
-			"requested max: " + CONST_WIDTH + " x " + CONST_WIDTH + "\r\n"
-					+ "max texture size: " + maxWidth + " x " + maxHeight;
-		
 		// The requested bounds are only ever lowered to the texture limit, never raised.
 		if(CONST_WIDTH > maxWidth) {
 			width = maxWidth;
@@ -47,7 +43,6 @@ public final class ImageUtils {
 		if(CONST_WIDTH > maxHeight) {
 			height = maxHeight;
 		}
-		final String imageInfo = "image is: " + w + " x " + h;
 		
 		// double the sample size until the scaled image fits the limits
 		while((h / sample) > height || (w / sample) > width) {
@@ -59,9 +54,6 @@ public final class ImageUtils {
 	public static Bitmap decodeSampledBitmap(final InputStream input) {
 		int width;
 		int height;
-		final String msg;
-		String msgTemplate;
-		Object msgLine3;
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		
 		// The first pass reads only the dimensions; no pixels are allocated.
@@ -71,17 +63,13 @@ public final class ImageUtils {
 		width = 1024;
 		height = 1024;
 		options.inSampleSize = calculateSampleSize(options, width, height);
-		msg = "Using sample size: " + options.inSampleSize;
 		options.inJustDecodeBounds = false;
 		try {
 			// The stream must be able to return to its start. If reset throws, the failure is only
 			// logged and the second decode reads from wherever the first pass left off.
 			input.reset();
 		} catch (IOException e) {
-			msgTemplate = "Attempt to reset image stream failed: ";
-			msgLine3 = e;
-			msgTemplate += msgLine3;
-			Log.w("ImageUtils", msgTemplate);
+			Log.w("ImageUtils", "Attempt to reset image stream failed: " + e);
 		}
 		return BitmapFactory.decodeStream(input, null, options);
 	}

@@ -1,6 +1,5 @@
 package com.mivorio.dev588515.app565566;
 
-import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -22,14 +21,12 @@ final class InterstitialAdListener extends AdListener
     // The closed ad is dropped before onInterstitialClosed runs, so that callback already sees no
     // current ad.
     this.owner.interstitialAd = null;
-    final Context context = InterstitialHelperBase.currentContext;
     InterstitialHelperBase.currentContext = null;
     this.owner.onInterstitialClosed();
   }
   
   @Override
   public final void onAdFailedToLoad(final int errorCode) {
-    final String message = "onAdFailedToLoad " + errorCode;
     // On failure the load is marked finished and the ad dropped before loadNextAd starts another
     // attempt.
     this.owner.onAdLoadFinished();

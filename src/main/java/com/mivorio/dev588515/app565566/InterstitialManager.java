@@ -353,7 +353,6 @@ public final class InterstitialManager implements FallbackListener
   
   @Override
   public final void resetFallbackIndex() {
-    final String message = "resetting mCurrentFallbackIndex from " + InterstitialManager.currentFallbackIndex + " to 0";
     InterstitialManager.currentFallbackIndex = 0;
   }
   
@@ -366,8 +365,6 @@ public final class InterstitialManager implements FallbackListener
     if (view == null) {
       return;
     }
-    final String currentMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + InterstitialManager.currentFallbackIndex;
-    final String startMessage = "getNextFallbackNetwork starting from: " + (InterstitialManager.currentFallbackIndex + 1);
     // The index moves forward even if no network is found, for example 0 becomes 1 and the scan
     // covers 1 to 9.
     int i = InterstitialManager.currentFallbackIndex + 1;
@@ -385,7 +382,6 @@ public final class InterstitialManager implements FallbackListener
         InterstitialManager.leadBoltFallback = new LeadBoltNetwork();
       }
       network = InterstitialManager.leadBoltFallback;
-      final String chosenMessage = "chose LeadBolt, index: " + i;
       break;
     }
     if (network != null) {

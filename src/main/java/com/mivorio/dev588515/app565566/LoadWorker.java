@@ -51,8 +51,6 @@ final class LoadWorker implements Runnable
               final InputStream open = context.getResources().getAssets().open(loadRequest.path);
               try {
                 final Bitmap decodeSampledBitmap = ImageUtils.decodeSampledBitmap(open);
-                final String tag = ImageLoader.TAG;
-                final String message = "Loaded: bmp " + decodeSampledBitmap;
                 // A null decode or an IOException drops the request, and its callback is never
                 // called.
                 if (decodeSampledBitmap != null) {
