@@ -28,7 +28,7 @@ public final class ActivityLauncher
         final Intent intent = new Intent(activity, forName);
         // FLAG_ACTIVITY_CLEAR_TOP: an existing instance of the target is reused and activities
         // above it are finished.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ThreadController.getInstance();
         ThreadController.execute(activity, new LaunchIntentTask(activity, intent));
       }

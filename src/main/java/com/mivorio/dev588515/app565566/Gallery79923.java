@@ -139,7 +139,7 @@ public class Gallery79923 extends SherlockActivity
 				File myFilesDirectory;
 		        // getExternalStoragePublicDirectory exists only from API 8, so older releases
 		        // build the same Pictures path by hand.
-		        if (Build.VERSION.SDK_INT >= 8) 
+		        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) 
 		        {
 		        	myFilesDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), File.separator + "Kata Sedih");
 		        } 
@@ -307,7 +307,7 @@ public class Gallery79923 extends SherlockActivity
 					        // Below API 9, unless a chooser is forced, the asset stream goes
 					        // straight to WallpaperManager. Otherwise the image is copied to
 					        // storage and offered to other apps through ACTION_ATTACH_DATA.
-					        if ((Build.VERSION.SDK_INT < 9) && !DialogHelper.isChooserForced())
+					        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) && !DialogHelper.isChooserForced())
 					        {
 								final String ASSET_FILE_PATH = getAssetPath(position);
 								if (ASSET_FILE_PATH != "")

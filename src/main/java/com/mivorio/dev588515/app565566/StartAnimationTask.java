@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Starts an animation later without keeping the view alive; a collected view or one that is GONE
- * (8) is skipped.
+ * is skipped.
  */
 final class StartAnimationTask implements Runnable
 {
@@ -23,7 +23,7 @@ final class StartAnimationTask implements Runnable
   public final void run() {
     final View view = (View)this.viewRef.get();
     final Animation animation = this.animation;
-    if (view != null && animation != null && view.getVisibility() != 8) {
+    if (view != null && animation != null && view.getVisibility() != View.GONE) {
       view.startAnimation(animation);
     }
   }
