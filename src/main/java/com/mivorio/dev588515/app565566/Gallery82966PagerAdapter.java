@@ -17,7 +17,7 @@ public final class Gallery82966PagerAdapter extends FragmentStatePagerAdapter {
 	 * Maps each position to a WeakReference of its fragment, so this map does not keep released
 	 * fragments from being collected.
 	 */
-	private Map fragments = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragments = new HashMap<>();
 
 	public Gallery82966PagerAdapter(Gallery82966 gal, FragmentManager fm) {
 		super(fm);
@@ -29,10 +29,10 @@ public final class Gallery82966PagerAdapter extends FragmentStatePagerAdapter {
 	 * collected.
 	 */
 	public final Fragment getFragment(int position) {
-		WeakReference rFragment = (WeakReference) fragments.get(position);
+		WeakReference<Fragment> rFragment = fragments.get(position);
 		Fragment fragment = null;
 		if (rFragment != null) {
-			fragment = (Fragment) rFragment.get();
+			fragment = rFragment.get();
 		}
 		return fragment;
 	}
@@ -40,7 +40,7 @@ public final class Gallery82966PagerAdapter extends FragmentStatePagerAdapter {
 	public final void destroyItem(ViewGroup container, int position, Object object) {
 		// The reference is cleared, not removed, so the map keeps an entry that yields null.
 		super.destroyItem(container, position, object);
-		WeakReference rFragment = (WeakReference) fragments.get(position);
+		WeakReference<Fragment> rFragment = fragments.get(position);
 		if (rFragment != null) {
 			rFragment.clear();
 		}
@@ -76,12 +76,12 @@ public final class Gallery82966PagerAdapter extends FragmentStatePagerAdapter {
 		Object oFragment = super.instantiateItem(container, pos);
 		if (oFragment != null) {
 			PhotoViewerFragment fragment = (PhotoViewerFragment) oFragment;
-			WeakReference rFragment = (WeakReference) fragments.get(pos);
+			WeakReference<Fragment> rFragment = fragments.get(pos);
 			// An older reference for the same position is cleared before it is replaced.
 			if (rFragment != null) {
 				rFragment.clear();
 			}
-			rFragment = new WeakReference(fragment);
+			rFragment = new WeakReference<Fragment>(fragment);
 			fragments.put(pos, rFragment);
 		}
 		return oFragment;

@@ -19,7 +19,7 @@ public final class Gallery82969PagerAdapter extends FragmentStatePagerAdapter {
 	 * Weak references keyed by page position, so this lookup never keeps a fragment alive after
 	 * the pager drops it.
 	 */
-	private Map fragmentRefs = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<>();
 	final Gallery82969 gallery;
 	
 	public Gallery82969PagerAdapter(
@@ -34,10 +34,10 @@ public final class Gallery82969PagerAdapter extends FragmentStatePagerAdapter {
 	 */
 	public final Fragment getCachedFragment(final int position) {
 		Fragment fragment = null;
-		final WeakReference ref = (WeakReference) this.fragmentRefs
+		final WeakReference<Fragment> ref = this.fragmentRefs
 				.get(position);
 		if (ref != null) {
-			fragment = (Fragment) ref.get();
+			fragment = ref.get();
 		}
 		return fragment;
 	}
@@ -51,7 +51,7 @@ public final class Gallery82969PagerAdapter extends FragmentStatePagerAdapter {
 		super.destroyItem(container, position, object);
 		// Cleared after super removes the page, so getCachedFragment returns null for it from then
 		// on.
-		final WeakReference ref = (WeakReference) this.fragmentRefs
+		final WeakReference<Fragment> ref = this.fragmentRefs
 				.get(position);
 		if (ref != null) {
 			ref.clear();
@@ -109,13 +109,13 @@ public final class Gallery82969PagerAdapter extends FragmentStatePagerAdapter {
 			final PhotoViewerFragment viewerFragment = 
 					(PhotoViewerFragment) fragment;
 			// Any older reference for this position is dropped before the new one replaces it.
-			final WeakReference ref = (WeakReference) this.fragmentRefs
+			final WeakReference<Fragment> ref = this.fragmentRefs
 					.get(position);
 			if(ref != null) {
 				ref.clear();
 			}
 			this.fragmentRefs.put(position,
-					new WeakReference(viewerFragment));
+					new WeakReference<Fragment>(viewerFragment));
 		}
 		return fragment;
 	}

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public class ImageLoader
 {
   static final String TAG;
-  WeakReference toret_weakref;
-  final ArrayList pendingRequests;
+  WeakReference<Context> toret_weakref;
+  final ArrayList<LoadRequest> pendingRequests;
   final BitmapCache cache;
   /**
    * Bound to the creating thread's Looper, so callbacks run on the thread that built the loader.
@@ -32,7 +32,7 @@ public class ImageLoader
   private ImageLoader(final BitmapCache cache, final Context context) {
     this.toret_weakref = null;
     this.cache = cache;
-    this.pendingRequests = new ArrayList();
+    this.pendingRequests = new ArrayList<>();
     // Held weakly; once the context is collected, queued requests are dropped without a callback.
     this.toret_weakref = new WeakReference<>(context);
   }

@@ -7,7 +7,7 @@ import java.lang.ref.SoftReference;
 
 public final class ImageViewTagDrawableCallback implements BitmapLoadCallback {
 
-	private final SoftReference imageViewRef;
+	private final SoftReference<ImageView> imageViewRef;
 	private final String expectedTag;
 	
 	public ImageViewTagDrawableCallback(
@@ -15,13 +15,13 @@ public final class ImageViewTagDrawableCallback implements BitmapLoadCallback {
 			final String expected) {
 		
 		// A soft reference, so a pending load does not keep the view alive.
-		this.imageViewRef = new SoftReference(imageView);
+		this.imageViewRef = new SoftReference<>(imageView);
 		this.expectedTag = expected;
 	}
 	
 	@Override
 	public final void onBitmapLoaded(BitmapDrawable bmpDrawable) {
-		final ImageView view = (ImageView) this.imageViewRef.get();
+		final ImageView view = this.imageViewRef.get();
 		if(view != null) {
 			final Object object = view.getTag();
 			// The image is set only if the view's tag still matches, ignoring case; a view now

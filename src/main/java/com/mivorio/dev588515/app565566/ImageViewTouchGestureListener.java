@@ -45,7 +45,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
 		// so 1500 becomes 500. The first event may be null, as in onScroll.
 		if(e1 != null && e1.getPointerCount() <= 1 
 				&& e2.getPointerCount() <= 1
-				&& !((ImageViewTouch)this.view).scaleDetector.isInProgress()) {
+				&& !this.view.scaleDetector.isInProgress()) {
 			this.view.flingBy(velocityX / 3.0f, velocityY / 3.0f);
 			this.view.invalidate();
 			retVal = super.onFling(e1, e2, velocityX, velocityY);
@@ -77,7 +77,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
 		if((e1 != null && e2 != null)
 				&& (e1.getPointerCount() <= 1 
 						&& e2.getPointerCount() <= 1)
-				&& (!((ImageViewTouch)this.view).scaleDetector.isInProgress()
+				&& (!this.view.scaleDetector.isInProgress()
 					&& this.view.getScale() != 1.0f)) {
 				this.view.panBy(-distanceX, -distanceY);
 				this.view.invalidate();

@@ -29,7 +29,7 @@ final class LoadWorker implements Runnable
         // Stopping is decided under the queue's lock, so a request added after it finds no
         // worker and starts one.
         synchronized (this.loader.pendingRequests) {
-          loadRequest = this.loader.pendingRequests.isEmpty() ? null : (LoadRequest) this.loader.pendingRequests.remove(0);
+          loadRequest = this.loader.pendingRequests.isEmpty() ? null : this.loader.pendingRequests.remove(0);
           // A null entry ends the whole run, leaving any later requests queued for the next thread.
           if (loadRequest == null) {
             this.loader.workerThread = null;
@@ -44,7 +44,7 @@ final class LoadWorker implements Runnable
         else {
           Context context = null;
           if (this.loader.toret_weakref != null) {
-            context = (Context)this.loader.toret_weakref.get();
+            context = this.loader.toret_weakref.get();
           }
           if (context != null) {
             try {

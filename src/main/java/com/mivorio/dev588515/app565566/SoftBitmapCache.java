@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public final class SoftBitmapCache implements BitmapCache
 {
-  private final HashMap cacheMap = new HashMap();
+  private final HashMap<String, SoftReference<Bitmap>> cacheMap = new HashMap<>();
   
   @Override
   public final boolean contains(final String key) {
@@ -21,7 +21,7 @@ public final class SoftBitmapCache implements BitmapCache
   @Override
   public final Bitmap get(final String key) {
     // The key must be present; a missing key makes this throw NullPointerException.
-    return ((SoftReference<Bitmap>)this.cacheMap.get(key)).get();
+    return this.cacheMap.get(key).get();
   }
   
   @Override

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  */
 final class StartAnimationTask implements Runnable
 {
-  private final WeakReference viewRef;
+  private final WeakReference<View> viewRef;
   private final Animation animation;
   
   public StartAnimationTask(final View referent, final Animation animation) {
@@ -21,7 +21,7 @@ final class StartAnimationTask implements Runnable
   
   @Override
   public final void run() {
-    final View view = (View)this.viewRef.get();
+    final View view = this.viewRef.get();
     final Animation animation = this.animation;
     if (view != null && animation != null && view.getVisibility() != View.GONE) {
       view.startAnimation(animation);
