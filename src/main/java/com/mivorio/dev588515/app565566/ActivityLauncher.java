@@ -17,15 +17,15 @@ public final class ActivityLauncher
   }
   
   /**
-   * Resolves s relative to the app package, e.g. package "com.x" and s "Foo" give "com.x.Foo"; str
-   * appears only in the unknown-class message.
+   * Resolves className relative to the app package, e.g. package "com.x" and className "Foo" give
+   * "com.x.Foo"; the title is not used, and an unknown class is ignored.
    */
-  public static void launchByName(final Activity activity, final String s, final String str) {
-    final String string = activity.getPackageName() + "." + s;
+  public static void launchByName(final Activity activity, final String className, final String title) {
+    final String qualifiedName = activity.getPackageName() + "." + className;
     try {
-      final Class<?> forName = Class.forName(string);
-      if (Activity.class.isAssignableFrom(forName)) {
-        final Intent intent = new Intent(activity, forName);
+      final Class<?> targetClass = Class.forName(qualifiedName);
+      if (Activity.class.isAssignableFrom(targetClass)) {
+        final Intent intent = new Intent(activity, targetClass);
         // FLAG_ACTIVITY_CLEAR_TOP: an existing instance of the target is reused and activities
         // above it are finished.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -35,14 +35,14 @@ public final class ActivityLauncher
       else {
         // Other classes need a no-arg constructor; every declared method named runIntent is then
         // invoked with the activity.
-        final Object instantiate = forName.newInstance();
-        final Method[] methods = forName.getDeclaredMethods();
+        final Object instance = targetClass.newInstance();
+        final Method[] methods = targetClass.getDeclaredMethods();
         for (final Method method : methods) {
           if (method.getName().equals("runIntent")) {
             try {
               // Exceptions thrown by runIntent are swallowed; an IllegalAccessException leaves the
               // loop and is swallowed outside.
-              method.invoke(instantiate, activity);
+              method.invoke(instance, activity);
             }
             catch (InvocationTargetException ex) {}
           }

@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
  */
 public interface BitmapCache
 {
-  Bitmap get(final String p0);
+  Bitmap get(final String key);
   
-  void put(final String p0, final Bitmap p1);
+  void put(final String key, final Bitmap bitmap);
   
-  boolean contains(final String p0);
+  boolean contains(final String key);
 }

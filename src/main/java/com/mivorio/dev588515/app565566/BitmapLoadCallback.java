@@ -7,5 +7,5 @@ public interface BitmapLoadCallback
   /**
    * Called on the loader's handler thread; never called when loading fails.
    */
-  void onBitmapLoaded(final BitmapDrawable p0);
+  void onBitmapLoaded(final BitmapDrawable drawable);
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ImageLoader
 {
   static final String TAG;
-  WeakReference<Context> toret_weakref;
+  WeakReference<Context> contextRef;
   final ArrayList<LoadRequest> pendingRequests;
   final BitmapCache cache;
   /**
@@ -30,11 +30,10 @@ public class ImageLoader
   Thread workerThread;
   
   private ImageLoader(final BitmapCache cache, final Context context) {
-    this.toret_weakref = null;
     this.cache = cache;
     this.pendingRequests = new ArrayList<>();
     // Held weakly; once the context is collected, queued requests are dropped without a callback.
-    this.toret_weakref = new WeakReference<>(context);
+    this.contextRef = new WeakReference<>(context);
   }
   
   public static ImageLoader create(final Context context) {

@@ -12,8 +12,8 @@ final class ImageViewTouchScaleListener implements ScaleListener {
 	@Override
 	public final boolean onScale(
 			final float scaleFactor,
-			final float aX,
-			final float aY) {
+			final float focusX,
+			final float focusY) {
 		
 		view.scaling = true;
 		// The pinch factor multiplies the stored scale and is clamped to between 0.9 and max zoom:
@@ -21,7 +21,7 @@ final class ImageViewTouchScaleListener implements ScaleListener {
 		float scale = view.currentScaleFactor * scaleFactor;
 		scale = Math.min(view.getMaxZoom(),
 				Math.max(scale, 0.9f));
-		view.zoomTo(scale, aX, aY);
+		view.zoomTo(scale, focusX, focusY);
 		view.currentScaleFactor = Math.min(view.getMaxZoom(),
 				Math.max(scale, 0.9f));
 		view.doubleTapDirection = 1;

@@ -16,7 +16,7 @@ public final class InterstitialManager implements FallbackListener
   private static DisabledNetworkA fifthFallback;
   private static SixthFallbackNetwork sixthFallback;
   private static LeadBoltNetwork leadBoltFallback;
-  private static SwipeHandler seventhFallback;
+  private static SeventhFallbackNetwork seventhFallback;
   private static DisabledNetworkD eighthFallback;
   private static NinthFallbackNetwork ninthFallback;
   private static DisabledNetworkE tenthFallback;
@@ -173,7 +173,7 @@ public final class InterstitialManager implements FallbackListener
       final LeadBoltNetwork network = InterstitialManager.leadBoltFallback;
     }
     if (InterstitialManager.seventhFallback != null) {
-      final SwipeHandler network = InterstitialManager.seventhFallback;
+      final SeventhFallbackNetwork network = InterstitialManager.seventhFallback;
     }
     if (InterstitialManager.eighthFallback != null) {
       final DisabledNetworkD network = InterstitialManager.eighthFallback;
@@ -272,7 +272,7 @@ public final class InterstitialManager implements FallbackListener
       final LeadBoltNetwork network = InterstitialManager.leadBoltFallback;
     }
     if (InterstitialManager.seventhFallback != null) {
-      final SwipeHandler network = InterstitialManager.seventhFallback;
+      final SeventhFallbackNetwork network = InterstitialManager.seventhFallback;
     }
     if (InterstitialManager.eighthFallback != null) {
       final DisabledNetworkD network = InterstitialManager.eighthFallback;

@@ -43,8 +43,8 @@ final class LoadWorker implements Runnable
         }
         else {
           Context context = null;
-          if (this.loader.toret_weakref != null) {
-            context = this.loader.toret_weakref.get();
+          if (this.loader.contextRef != null) {
+            context = this.loader.contextRef.get();
           }
           if (context != null) {
             try {

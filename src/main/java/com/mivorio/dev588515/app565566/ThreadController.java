@@ -15,7 +15,7 @@ public final class ThreadController
   }
   
   public static ThreadController getInstance() {
-    return SingletonHolderA.TOKEN_A;
+    return ThreadControllerHolder.INSTANCE;
   }
   
   /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Every override returns false or 0, so this overlay never prepares, shows or inflates a view.
  */
-public final class SwipeHandler extends SlideOverlay {
+public final class SeventhFallbackNetwork extends SlideOverlay {
 
     @Override
     protected final boolean canShow() {

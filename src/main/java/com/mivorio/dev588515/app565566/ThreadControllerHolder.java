@@ -1,11 +1,11 @@
 package com.mivorio.dev588515.app565566;
 
-final class SingletonHolderA
+final class ThreadControllerHolder
 {
-  public static final ThreadController TOKEN_A;
+  public static final ThreadController INSTANCE;
   
   static {
     // Built once, when this class is first initialized; the JVM runs this only once.
-    TOKEN_A = new ThreadController((byte) 0);
+    INSTANCE = new ThreadController((byte) 0);
   }
 }
