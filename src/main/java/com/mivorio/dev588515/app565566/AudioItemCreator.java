@@ -15,6 +15,6 @@ final class AudioItemCreator implements Parcelable.Creator
    */
   @Override
   public final Object createFromParcel(final Parcel parcel) {
-    return new AudioItem((byte)0);
+    return new AudioItem();
   }
 }

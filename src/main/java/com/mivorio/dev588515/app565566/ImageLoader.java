@@ -22,7 +22,7 @@ public class ImageLoader
    * Bound to the creating thread's Looper, so callbacks run on the thread that built the loader.
    */
   final Handler handler = new Handler();
-  private final LoadWorker worker = new LoadWorker(this, (byte)0);
+  private final LoadWorker worker = new LoadWorker(this);
   /**
    * The thread that will take queued requests, or null once none will; read and written under the
    * lock of pendingRequests.

@@ -11,12 +11,8 @@ final class LoadWorker implements Runnable
 {
   final ImageLoader loader;
   
-  private LoadWorker(final ImageLoader loader) {
+  LoadWorker(final ImageLoader loader) {
     this.loader = loader;
-  }
-  
-  LoadWorker(final ImageLoader loader, final byte b) {
-    this(loader);
   }
   
   @Override

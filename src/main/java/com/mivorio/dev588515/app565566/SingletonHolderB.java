@@ -5,6 +5,6 @@ final class SingletonHolderB
   public static final SingletonTokenB TOKEN_B;
   
   static {
-    TOKEN_B = new SingletonTokenB((byte) 0);
+    TOKEN_B = new SingletonTokenB();
   }
 }

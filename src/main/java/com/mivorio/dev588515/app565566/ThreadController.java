@@ -4,14 +4,7 @@ import android.app.Activity;
 
 public final class ThreadController
 {
-  private ThreadController() {
-  }
-  
-  /**
-   * The byte argument is ignored; it only opens construction to package code.
-   */
-  ThreadController(final byte b) {
-    this();
+  ThreadController() {
   }
   
   public static ThreadController getInstance() {

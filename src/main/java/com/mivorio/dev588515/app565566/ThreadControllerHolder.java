@@ -6,6 +6,6 @@ final class ThreadControllerHolder
   
   static {
     // Built once, when this class is first initialized; the JVM runs this only once.
-    INSTANCE = new ThreadController((byte) 0);
+    INSTANCE = new ThreadController();
   }
 }
