@@ -14,7 +14,6 @@ import java.util.ArrayList;
  */
 public class ImageLoader
 {
-  static final String TAG;
   WeakReference<Context> contextRef;
   final ArrayList<LoadRequest> pendingRequests;
   final BitmapCache cache;
@@ -62,9 +61,5 @@ public class ImageLoader
       }
     }
     return null;
-  }
-  
-  static {
-    TAG = ImageLoader.class.getName();
   }
 }
